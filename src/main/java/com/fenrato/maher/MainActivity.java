@@ -396,6 +396,7 @@ public class MainActivity extends j implements View.OnClickListener {
                 second.setTranslationX( ( progress * first.getWidth() ) - first.getWidth() );
             }
         } );
+        anim.start();
 
         moreButton.setOnClickListener(this);
         moreMusicText.setOnClickListener(this);

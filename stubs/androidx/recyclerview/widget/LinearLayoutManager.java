@@ -1,0 +1,10 @@
+// Stand-in for AndroidX's LinearLayoutManager: the ListView under the stand-in RecyclerView
+// already lays its rows out vertically.
+package androidx.recyclerview.widget;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    }
+}

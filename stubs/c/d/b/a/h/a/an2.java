@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK's service (shrunk name): M6 starts it, and it tells the status callback
+// at once that it is ready.
+package c.d.b.a.h.a;
+
+import c.d.b.a.f.b_2;
+
+public class an2 {
+    public void u1(ho2.a_2 listener) {
+    }
+
+    public void L2(cb adapterCreator) {
+    }
+
+    public void G0() {
+    }
+
+    public void M6(String appId, b_2<go2> statusCallback) {
+        statusCallback.a.run();
+    }
+}
