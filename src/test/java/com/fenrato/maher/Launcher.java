@@ -1,10 +1,10 @@
 package com.fenrato.maher;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
