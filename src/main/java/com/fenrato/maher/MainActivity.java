@@ -627,6 +627,7 @@ public class MainActivity extends j implements View.OnClickListener {
         // released player.
         handler.removeCallbacks(progressUpdater);
         mediaPlayer.release();
+        timer.cancel();
     }
 
     @Override

@@ -286,7 +286,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pauseAndResumeGateAdsAndDestroyReleasesThePlayer() {
+    public void pauseAndResumeGateAdsAndDestroyReleasesThePlayerAndTimer() throws Exception {
         activity.playFab.performClick();
         controller.pause();
         assertFalse(activity.isActive);
@@ -295,5 +295,9 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
         assertFalse(activity.handler.hasCallbacks(activity.progressUpdater));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
+        int ticks = activity.adTimerTicks;
+        Thread.sleep(1200);
+        idleFor(100);
+        assertEquals(ticks, activity.adTimerTicks);
     }
 }
