@@ -508,7 +508,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             mediaPlayer.getAudioSessionId();
         } catch(Exception exception) {
-            Snackbar.j(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
         }
         timeFormatter = new TimeFormatter();
 
@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (id == android.R.id.home)
             finish();
         else
-            Snackbar.j(parentView, item.getTitle(), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(parentView, item.getTitle(), Snackbar.LENGTH_SHORT).show();
 
         return super.onOptionsItemSelected(item);
     }
@@ -726,7 +726,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             handler.post(progressUpdater);
 
         } catch(Exception exception){
-            Snackbar.j(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Material's Snackbar under its shrunk method names: j(..) makes one, k() shows its
-// text as a Toast.
+// Stand-in for Material's Snackbar: it shows its text as a Toast.
 package com.google.android.material.snackbar;
 
 import android.view.View;
@@ -14,11 +13,11 @@ public class Snackbar {
         this.toast = toast;
     }
 
-    public static Snackbar j(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(Toast.makeText(view.getContext(), text, duration));
     }
 
-    public void k() {
+    public void show() {
         toast.show();
     }
 }
