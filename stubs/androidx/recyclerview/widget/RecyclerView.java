@@ -60,8 +60,4 @@ public class RecyclerView extends ListView {
 
     public abstract static class LayoutManager {
     }
-
-    /** A shrunk-name class of the library that MainActivity only constructs. */
-    public static class e {
-    }
 }

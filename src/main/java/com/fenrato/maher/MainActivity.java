@@ -469,14 +469,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         RecyclerView.LayoutManager layoutManager;
 
-        new RecyclerView.e();
-
         final SongAdapter songAdapter = new SongAdapter(MainActivity.this, songList, new SongAdapterListener() {
 
 
         });
         newsRecycler.setAdapter(songAdapter);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false);
 
         newsRecycler.setLayoutManager(layoutManager);
 
