@@ -43,10 +43,6 @@ import com.music.player.ShareClickListener;
 import com.music.player.PlaybackCompletionListener;
 import com.music.player.SongAdapter;
 import com.music.player.SongAdapter.SongAdapterListener;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.e;
-import c.d.b.a.a.f;
-import c.d.b.a.a.k;
 import c.d.b.a.h.a.an2;
 import c.d.b.a.h.a.b0;
 import c.d.b.a.h.a.cb;
@@ -61,7 +57,13 @@ import c.d.b.a.h.a.wa;
 import c.e.i2;
 
 import com.Mr.Robot.maher.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -119,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public AdView adView;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Starts true so the ad timer may show interstitials from launch; onPause and onResume keep it
@@ -235,13 +237,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adView = findViewById(R.id.adView);
 
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(f.g);
-        e adRequest = new e(new e.a_2());
-        adView.a(adRequest);
+        mAdView.setAdSize(AdSize.BANNER);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        c.d.b.a.a.w.c_2 initializationCompleteCallback = new c.d.b.a.a.w.c_2() {
+        OnInitializationCompleteListener initializationCompleteCallback = new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.a.a.w.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         };
 
@@ -284,13 +286,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
         // ----------- Start Interstitioal Admob-------//
-        interstitialAd= new k(this);
+        interstitialAd= new InterstitialAd(this);
 
-        interstitialAd.d(getString(R.string.admob_interstitial));
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
 
         // The first request is made at creation so an ad can be loaded before the first timer
         // attempt at tick 56.
-        interstitialAd.b(new e(new e.a_2()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -308,10 +310,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         if (adTimerTicks > adIntervals[adIndex]) {
                             if (isActive)
                             {
-                                if(interstitialAd.a()) {
+                                if(interstitialAd.isLoaded()) {
 
                                     if(isActive)  //check again before showing
-                                        interstitialAd.f();
+                                        interstitialAd.show();
                                 } else {
                                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                                 }
@@ -331,13 +333,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }, 1000, 1000);
 
         // ----------- End Interstitioal Admob-------//
-        interstitialAd.c(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void i() {
+            public void onAdClosed() {
 
                 // A new request is issued each time this listener fires, so a later attempt can
                 // find an ad ready.
-                interstitialAd.b(new e(new e.a_2()));
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -689,8 +691,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void maybeShowAd()
     {
         if (adCounter > 5) {
-            if (interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }

@@ -5,11 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.d.b.a.a.e;
-import c.d.b.a.a.f;
-
 public class AdView extends View {
-    public e request;
+    public AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -19,11 +16,10 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdSize(f size) {
+    public void setAdSize(AdSize size) {
     }
 
-    /** Loads an ad for the request. */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

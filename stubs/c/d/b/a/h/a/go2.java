@@ -4,7 +4,7 @@ package c.d.b.a.h.a;
 
 import android.content.Context;
 
-import c.d.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class go2 implements Runnable {
     private final ho2 manager;
@@ -18,8 +18,8 @@ public class go2 implements Runnable {
         manager.e = false;
         manager.f = true;
         manager.i = new io2(manager);
-        for (c_2 callback : manager.b) {
-            callback.a(manager.i);
+        for (OnInitializationCompleteListener callback : manager.b) {
+            callback.onInitializationComplete(manager.i);
         }
         manager.b.clear();
     }

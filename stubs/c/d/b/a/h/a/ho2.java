@@ -4,8 +4,8 @@ package c.d.b.a.h.a;
 
 import android.content.Context;
 
-import c.d.b.a.a.w.b_2;
-import c.d.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,16 +16,16 @@ public class ho2 {
     public final Object c_4 = new Object();
     /** e: initialisation under way; f: initialisation done. */
     public boolean e, f;
-    public final List<c_2> b = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> b = new ArrayList<>();
     public an2 d;
-    public b_2 i;
+    public InitializationStatus i;
 
     public static ho2 e() {
         return instance;
     }
 
     /** The initialisation status. */
-    public b_2 a() {
+    public InitializationStatus a() {
         return i;
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK's initialisation status (shrunk name) of a manager.
 package c.d.b.a.h.a;
 
-import c.d.b.a.a.w.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class io2 implements b_2 {
+public class io2 implements InitializationStatus {
     public io2(ho2 manager) {
     }
 }
