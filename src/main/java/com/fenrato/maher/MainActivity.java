@@ -54,7 +54,6 @@ import c.d.b.a.h.a.jo2;
 import c.d.b.a.h.a.l0;
 import c.d.b.a.h.a.sl2;
 import c.d.b.a.h.a.wa;
-import c.e.i2;
 
 import com.Mr.Robot.maher.R;
 import com.google.android.gms.ads.AdListener;
@@ -66,6 +65,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -344,11 +344,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         // configure and start the notification SDK from the manifest meta-data
-        String initValue = i2.a;
-        i2.f initBuilder = new i2.f(this, null);
+        OneSignal.Builder initBuilder = new OneSignal.Builder(this, null);
         initBuilder.e = 3;
         initBuilder.d = true;
-        i2.H = initBuilder;
+        OneSignal.H = initBuilder;
         Context context = initBuilder.a;
         // The context is read into a local before the builder's reference is cleared; the block
         // below uses only the local.
@@ -368,7 +367,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             String appId = bundle.getString("onesignal_app_id");
 
-            i2.u(context, projectNumber, appId, i2.H.b, i2.H.c);
+            OneSignal.init(context, projectNumber, appId, OneSignal.H.b, OneSignal.H.c);
         } catch (Throwable t) {
             t.printStackTrace();
         }

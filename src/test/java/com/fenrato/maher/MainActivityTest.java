@@ -21,10 +21,10 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import c.d.b.a.h.a.ho2;
-import c.e.i2;
 
 import com.Mr.Robot.maher.R;
 import com.google.android.gms.ads.AdView;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,8 +97,8 @@ public class MainActivityTest {
         assertTrue(ho2.e().f);
         assertEquals(activity.getString(R.string.admob_interstitial), activity.interstitialAd.unitId);
         assertEquals(1, activity.interstitialAd.requests);
-        assertEquals("123456789012", i2.projectNumber);
-        assertEquals("00000000-0000-0000-0000-000000000000", i2.appId);
+        assertEquals("123456789012", OneSignal.projectNumber);
+        assertEquals("00000000-0000-0000-0000-000000000000", OneSignal.appId);
     }
 
     @Test
