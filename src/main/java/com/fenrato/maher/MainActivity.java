@@ -43,8 +43,6 @@ import com.music.player.ShareClickListener;
 import com.music.player.PlaybackCompletionListener;
 import com.music.player.SongAdapter;
 import com.music.player.SongAdapter.SongAdapterListener;
-import c.d.b.a.h.a.an2;
-import c.d.b.a.h.a.b0;
 import c.d.b.a.h.a.cb;
 import c.d.b.a.h.a.gl;
 import c.d.b.a.h.a.go2;
@@ -258,9 +256,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 manager.e = true;
                 ho2.e().b.add(initializationCompleteCallback);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (wa.a == null) {
                         wa.a = new wa();
                     }
@@ -269,19 +264,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     manager.d.u1(manager.new a_2(null));
                     manager.d.L2(new cb());
                     manager.d.G0();
-                    an2 service = manager.d;
-                    go2 statusCallback = new go2(manager, this);
-                    service.M6(null, new c.d.b.a.f.b_2<>(statusCallback));
+                    manager.d.M6(null, new c.d.b.a.f.b_2<>(new go2(manager, this)));
                     l0.a(this);
-                    b0<Boolean> initFlag = l0.a3;
-                    if (!sl2.a.g.a(initFlag).booleanValue() && !manager.b().endsWith("0")) {
-                        ((c.d.b.a.d.a_2) null)
-                                .M2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                    if (!sl2.a.g.a(l0.a3) && !manager.b().endsWith("0")) {
+                        c.d.b.a.d.a_2.M2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         manager.i = new io2(manager);
                         gl.a.post(new jo2(manager, initializationCompleteCallback));
                     }
                 } catch (RemoteException exception) {
-                    ((c.d.b.a.d.a_2) null).z2("MobileAdsSettingManager initialization failed", exception);
+                    c.d.b.a.d.a_2.z2("MobileAdsSettingManager initialization failed", exception);
                 }
             }
         }

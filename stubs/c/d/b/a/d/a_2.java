@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's log (shrunk name); its callers reach it through a null reference, so
-// its methods are static.
+// Stand-in for the ad SDK's log (shrunk name).
 package c.d.b.a.d;
 
 import android.util.Log;
