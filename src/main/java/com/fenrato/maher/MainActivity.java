@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 final Dialog dialog = new Dialog(MainActivity.this);
                 dialog.setContentView(R.layout.custompopupads);
 
-                ImageView privacyluk=(ImageView) dialog.findViewById(R.id.privacyluk);
+                ImageView privacyluk=dialog.findViewById(R.id.privacyluk);
                 ImageView shareme=dialog.findViewById(R.id.shareme);
                 Button back=dialog.findViewById(R.id.back);
                 shareme.setOnClickListener(new ShareClickListener(this));
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Back and outside touches cannot dismiss this dialog; only its buttons close it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.premum);
-        TextView textView=(TextView)dialog.findViewById(R.id.titleAppsId);
+        TextView textView=dialog.findViewById(R.id.titleAppsId);
         Button cancel=dialog.findViewById(R.id.cancle);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -362,9 +362,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        moreButton = (ImageButton)findViewById(R.id.more);
-        moreMusicText = (TextView)findViewById(R.id.moremusic);
-        rateButton = (ImageButton)findViewById(R.id.rate);
+        moreButton = findViewById(R.id.more);
+        moreMusicText = findViewById(R.id.moremusic);
+        rateButton = findViewById(R.id.rate);
         final TextView first=findViewById(R.id.first);
         final TextView second=findViewById(R.id.second);
         ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
@@ -393,7 +393,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         moreMusicText.setOnClickListener(this);
         rateButton.setOnClickListener(this);
         newsRecycler = findViewById(R.id.news_rv);
-        LinearLayout mContainerView = (LinearLayout)findViewById(R.id.container_songs);
+        LinearLayout mContainerView = findViewById(R.id.container_songs);
         songList = new ArrayList<>();
         int id = 0;
         songList.add(new Song("حب النبي Hubb Ennabi",id++,(R.drawable.aloud)));
@@ -471,15 +471,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         newsRecycler.setLayoutManager(layoutManager);
 
         parentView = findViewById(R.id.parent_view);
-        seekBar = (AppCompatSeekBar)findViewById(R.id.seek_song_progressbar);
-        playFab = (FloatingActionButton)findViewById(R.id.btn_play);
+        seekBar = findViewById(R.id.seek_song_progressbar);
+        playFab = findViewById(R.id.btn_play);
 
         seekBar.setProgress( 0 );
         // The 0 to 10000 range must match the scale used in updateProgress.
         seekBar.setMax( 10000 );
 
-        currentTimeText = (TextView) findViewById(R.id.tv_song_current_duration);
-        totalDurationText = (TextView) findViewById(R.id.total_duration);
+        currentTimeText = findViewById(R.id.tv_song_current_duration);
+        totalDurationText = findViewById(R.id.total_duration);
 
         currentSong = songs[0];
         songIndex = 0;
@@ -579,7 +579,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 else {
                     shuffleOn = true;
-                    ImageButton repeatButton = (ImageButton)findViewById(R.id.btn_repeat);
+                    ImageButton repeatButton = findViewById(R.id.btn_repeat);
                     setButtonSelected((ImageButton) view);
                     // only clear the repeat highlight when repeat was on
                     if (repeatOn)
@@ -596,7 +596,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 else {
                     repeatOn = true;
                     setButtonSelected((ImageButton) view);
-                    ImageButton shuffleButton= (ImageButton)findViewById(R.id.btn_shuffle);
+                    ImageButton shuffleButton= findViewById(R.id.btn_shuffle);
                     // only clear the shuffle highlight when shuffle was on
                     if (shuffleOn)
                         setButtonSelected(shuffleButton);
