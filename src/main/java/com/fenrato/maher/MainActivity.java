@@ -313,9 +313,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             adTimerTicks = ZERO;
 
                             adIndex++;
-                            // The bound 3 is adIntervals.length; change both together or
-                            // adIntervals[adIndex] goes out of range.
-                            if(adIndex >= 3)
+                            if(adIndex >= adIntervals.length)
                                 adIndex = ZERO;
                         }
                     }
