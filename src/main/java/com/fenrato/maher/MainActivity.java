@@ -23,7 +23,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -195,7 +194,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Back and outside touches cannot dismiss this dialog; only its buttons close it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.premum);
-        TextView textView=dialog.findViewById(R.id.titleAppsId);
         Button cancel=dialog.findViewById(R.id.cancle);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,8 +234,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         OnInitializationCompleteListener initializationCompleteCallback = new OnInitializationCompleteListener() {
             @Override
@@ -391,7 +388,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         moreMusicText.setOnClickListener(this);
         rateButton.setOnClickListener(this);
         newsRecycler = findViewById(R.id.news_rv);
-        LinearLayout mContainerView = findViewById(R.id.container_songs);
         songList = new ArrayList<>();
         int id = 0;
         songList.add(new Song("حب النبي Hubb Ennabi",id++,(R.drawable.aloud)));
@@ -457,16 +453,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        RecyclerView.LayoutManager layoutManager;
-
         final SongAdapter songAdapter = new SongAdapter(MainActivity.this, songList, new SongAdapterListener() {
 
 
         });
         newsRecycler.setAdapter(songAdapter);
-        layoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false);
-
-        newsRecycler.setLayoutManager(layoutManager);
+        newsRecycler.setLayoutManager(new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false));
 
         parentView = findViewById(R.id.parent_view);
         seekBar = findViewById(R.id.seek_song_progressbar);
